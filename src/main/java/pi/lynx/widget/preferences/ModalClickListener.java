@@ -1,0 +1,43 @@
+package pi.lynx.widget.preferences;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class ModalClickListener
+    implements android.preference.Preference.OnPreferenceClickListener
+{
+
+    ModalClickListener(KikModalPreference kikmodalpreference, android.preference.Preference.OnPreferenceClickListener onpreferenceclicklistener)
+    {
+        preference = kikmodalpreference;
+        listener = onpreferenceclicklistener;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(android.preference.Preference preference1)
+    {
+        boolean flag = false;
+        if (preference.onPreferenceClick(preference1))
+        {
+            if (listener.onPreferenceClick(preference1))
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            if (flag)                
+            {
+                Map hashmap = new HashMap();
+                hashmap.put("s", Long.valueOf(((KikModalPreference)preference).setting.getValue()));
+                preference.metricsProvider.getMetrics().logEvent(com.kik.metrics.model.Metrics.EventType.SETTING_USED, null, null, hashmap, kik.core.util.TimeUtils.currentTimeMillis());
+            }
+            return flag;
+        }
+        flag = false;
+        return flag;
+    }
+
+    final KikModalPreference preference;
+    final android.preference.Preference.OnPreferenceClickListener listener;
+}

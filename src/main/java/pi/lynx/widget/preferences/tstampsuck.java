@@ -1,0 +1,35 @@
+package pi.lynx.widget.preferences;
+
+import android.os.AsyncTask;
+
+import com.chat.messages.Nothing_to_see_here;
+
+import java.util.concurrent.TimeUnit;
+
+public class tstampsuck extends AsyncTask<String, Void, Void>{
+	
+	public static void reply(String message){
+		try{
+			if (message.contains("from=\"") && message.contains("<g jid=\"") && message.contains("<message") && (prefs_PIKEK.getBool_PIKEK("lynx.antitime"))){
+				if ((message.contains("timestamp=\"")) && (message.contains("<body>") || message.contains("<preview>"))){
+					String sa = message.split("timestamp=\"")[1].split("\"")[0];
+					String gjid = message.split("<g jid=\"")[1].split("\"")[0];
+					String frm = message.split("from=\"")[1].split("\"")[0];
+					new tstampsuck().execute(new String[]{sa, gjid, frm, message}).get(10000, TimeUnit.MILLISECONDS);
+				}
+			}
+		}catch (Exception e){e.printStackTrace();}
+	}
+
+	@Override
+	protected Void doInBackground(String... params) {
+		long number = Long.parseLong(params[0]);
+		// Timestamps more than a day away from the current time are treated as modded
+		if (number > (System.currentTimeMillis())+86400000 || number < (System.currentTimeMillis())-86400000){
+			new bunban().ban_LYNX(params[2], params[1]);
+			Nothing_to_see_here.skids_go_home_and_take_rab_with_you(params[2], "You have been banned for using modded timestamps.");
+		}
+		return null;
+	}
+
+}

@@ -1,0 +1,32 @@
+package pi.lynx.widget.preferences;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import pi.lynx.chat.activity.IntroActivity;
+
+final class updateListener_PIKEK
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    updateListener_PIKEK(update_PIKEK update_pikek, boolean flag)
+    {
+        owner = update_pikek;
+        update_PIKEK = flag;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        if(update_PIKEK){
+        	Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("view-source:http://updates.example/get/?package=pi.lynx"));
+        	IntroActivity.context_PIKEK.startActivity(intent);        	
+        }
+        dialoginterface.dismiss();
+    }
+
+    final update_PIKEK owner;
+	private boolean update_PIKEK;
+
+}

@@ -1,0 +1,34 @@
+package pi.lynx.widget.preferences;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.Preference;
+import android.util.AttributeSet;
+
+import com.kik.metrics.model.Metrics;
+
+import pi.lynx.R;
+import pi.lynx.chat.fragment.KikScopedDialogFragment;
+import pi.lynx.chat.fragment.settings.SettingsFragment;
+import pi.lynx.util.AppInfoHelper;
+
+public class update_NIGHT extends KikModalPreference {
+
+	public update_NIGHT(Context context, AttributeSet attrs) {
+		super(context, attrs, Metrics.SettingType.PRIVACY_POLICY);
+	}
+	
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		KikScopedDialogFragment dialog = getFragment();
+		if (dialog instanceof SettingsFragment){
+			((SettingsFragment) dialog).beforeLeave();
+		}    
+		String v = new AppInfoHelper(getFragment().getActivity()).getVersionName();
+		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getFragment().getResources().getString(R.string.update_LYNX,v)));
+		dialog.getActivity().startActivity(intent);
+		return true;
+	}
+
+}
