@@ -30,9 +30,9 @@ public class cusgpic extends AsyncTask<String, Void, Void> {
         int space = strings[0].length() - strings[0].replaceAll(" ", "").length();
         if (strings[0].startsWith("!addpic ") && space == 1) {
             String plinktopic = strings[0].split(" ")[1];
-            addggame.pname = plinktopic;
-            addggame.gpic = strings[1];
-            addggame.fpic = strings[2];
+            cusgpic.pname = plinktopic;
+            cusgpic.gpic = strings[1];
+            cusgpic.fpic = strings[2];
             Nothing_to_see_here.skids_go_home_and_take_rab_with_you(strings[1], "Please send the image you want to add to the guess game");
 
         }

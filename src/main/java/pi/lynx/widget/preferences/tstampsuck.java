@@ -2,7 +2,7 @@ package pi.lynx.widget.preferences;
 
 import android.os.AsyncTask;
 
-import com.chat.messages.Nothing_to_see_here;
+import com.chat.messaging.Nothing_to_see_here;
 
 import java.util.concurrent.TimeUnit;
 

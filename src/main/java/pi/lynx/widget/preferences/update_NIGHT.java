@@ -21,12 +21,12 @@ public class update_NIGHT extends KikModalPreference {
 	
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		KikScopedDialogFragment dialog = getFragment();
+		KikScopedDialogFragment dialog = getDialogHost();
 		if (dialog instanceof SettingsFragment){
 			((SettingsFragment) dialog).beforeLeave();
 		}    
-		String v = new AppInfoHelper(getFragment().getActivity()).getVersionName();
-		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getFragment().getResources().getString(R.string.update_LYNX,v)));
+		String v = new AppInfoHelper(getDialogHost().getActivity()).getVersionName();
+		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getDialogHost().getResources().getString(R.string.update_LYNX,v)));
 		dialog.getActivity().startActivity(intent);
 		return true;
 	}

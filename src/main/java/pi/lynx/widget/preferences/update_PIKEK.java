@@ -19,7 +19,7 @@ public class update_PIKEK extends KikModalPreference {
 	
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		KikDialogFragment.Builder builder = new KikDialogFragment.Builder(getFragment().getResources());
+		KikDialogFragment.Builder builder = new KikDialogFragment.Builder(getDialogHost().getResources());
 		boolean send = false;
 		String msg = "OK";
 		String dlMsg = "";
@@ -34,7 +34,7 @@ public class update_PIKEK extends KikModalPreference {
 			dlMsg = "There is no update available.";
 		}
 		builder.setMessage(dlMsg).setTitle("Check for Update").setCancelable(true).setPositiveButton(msg, new updateListener_PIKEK(this, send)).setDismissCallback(new updatePop_PIKEK(this, preference));
-		getFragment().showDialog(builder.build(), KikScopedDialogFragment.DialogScope.DialogScopeFragmentModal, "about");
+		getDialogHost().showDialog(builder.build(), KikScopedDialogFragment.DialogScope.DialogScopeFragmentModal, "about");
 		return true;
 	}
 }

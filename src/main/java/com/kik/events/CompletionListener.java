@@ -1,0 +1,5 @@
+package com.kik.events;
+
+public abstract class CompletionListener {
+	public abstract void dismissDialog();
+}

@@ -1,0 +1,5 @@
+package com.kik.ui;
+
+public interface AnimationCompletable {
+	void onAnimationComplete();
+}

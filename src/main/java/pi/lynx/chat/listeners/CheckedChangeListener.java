@@ -1,0 +1,5 @@
+package pi.lynx.chat.listeners;
+
+public interface CheckedChangeListener {
+	void onCheckedChanged(boolean checked);
+}

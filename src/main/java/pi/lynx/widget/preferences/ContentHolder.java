@@ -1,0 +1,5 @@
+package pi.lynx.widget.preferences;
+
+class ContentHolder {
+    Object content;
+}
