@@ -38,9 +38,9 @@ public class Communicator {
 		}
 		final String host = prefs_PIKEK.getSP_PIKEK().getString("lynx.host", "127.0.0.1");
 		final int port = Integer.parseInt(prefs_PIKEK.getSP_PIKEK().getString("lynx.port", "5222"));
+		closeOld();
 		new Thread(() -> {
 			try {
-				closeOld();
 				Socket socket = new Socket(host, port);
 				out = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
 				net_PIKEK = socket;
@@ -51,10 +51,14 @@ public class Communicator {
 		}, "communicator").start();
 	}
 
-	private static void closeOld() throws Exception {
+	private static void closeOld() {
 		Socket old = net_PIKEK;
 		net_PIKEK = null;
-		if (old != null) old.close();
+		try {
+			if (old != null) old.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	private static void read(Socket socket, Context context) throws Exception {
