@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.EditTextPreference;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -29,6 +30,13 @@ public class customAutoReply_NIGHT extends EditTextPreference {
         hintText_NIGHT = prefs_NIGHT.getString("night.autoreply_custom", "AUTO REPLIED");// Gets the hint
         hintEditText_NIGHT.setText(hintText_NIGHT);
         hintEditText_NIGHT.setSelection(hintText_NIGHT.length());
+    }
+
+    @Override
+    protected void onAddEditTextToDialogView(View dialogView, EditText editText) {
+        // The dialog's field is cARH_NIGHT; the preference's own field is attached hidden, since showDialog focuses it.
+        editText.setVisibility(View.GONE);
+        ((ViewGroup) dialogView).addView(editText);
     }
 
     @Override
