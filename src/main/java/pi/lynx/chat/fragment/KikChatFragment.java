@@ -43,6 +43,9 @@ public class KikChatFragment extends KikScopedDialogFragment {
 	@Override
 	public void setTheme_PIKEK(boolean afterChange) {
 		super.setTheme_PIKEK(afterChange);
-		if (!afterChange) theme_PIKEK.setChatBackground_PIKEK((FrameLayout) getView().findViewById(R.id.chat_background));
+		if (afterChange) return;
+		FrameLayout frame = (FrameLayout) getView().findViewById(R.id.chat_background);
+		theme_PIKEK.setChatBackground_PIKEK(frame);
+		if (prefs_PIKEK.getBool_PIKEK("pikek.enablebg")) theme_PIKEK.setOpacity_PIKEK(frame.getBackground());
 	}
 }

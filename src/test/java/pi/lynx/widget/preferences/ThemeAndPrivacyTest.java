@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -14,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableContainer;
 import android.os.Looper;
 import android.preference.PreferenceFragment;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import pi.lynx.R;
 import pi.lynx.chat.activity.FragmentWrapperActivity;
@@ -55,13 +59,25 @@ public class ThemeAndPrivacyTest {
 		return ((ColorDrawable) screen.findViewById(R.id.top_bar).getBackground()).getColor();
 	}
 
+	/** Whether the back arrow, drawn as the top bar draws it, differs from what is around it. */
+	private static boolean backArrowShows(Activity screen) {
+		View bar = screen.findViewById(R.id.top_bar), back = screen.findViewById(R.id.back_button_image);
+		Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+		bar.draw(new Canvas(drawn));
+		int x = back.getLeft(), y = back.getTop(), size = back.getWidth();
+		return drawn.getPixel(x + size * 5 / 8, y + size / 2) != drawn.getPixel(x + 2, y + 2);
+	}
+
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void themeSwitchRecoloursTheOpenScreen() {
 		Activity screen = open(true);
 		assertEquals(THEME_ATTR, topBar(screen));
+		assertTrue(backArrowShows(screen));
 		sp.edit().putString("pikek.hex", "#FF0000").commit();
 		tapSwitch("pikek.enablehex");
 		assertEquals(0xFFFF0000, topBar(screen));
+		assertTrue(backArrowShows(screen));
 		sp.edit().putString("pikek.hex", "red-ish").commit();
 		tapSwitch("pikek.lighthex");
 		assertEquals(FALLBACK, topBar(screen));
@@ -70,12 +86,16 @@ public class ThemeAndPrivacyTest {
 	}
 
 	@Test
-	public void dividersHideAndMissingBackgroundTurnsOff() {
+	public void dividersHideAndBackgroundTakesOpacityOrTurnsOff() {
 		Activity screen = open(true);
 		ListView list = (ListView) screen.findViewById(android.R.id.list);
 		assertEquals(1, list.getDividerHeight());
 		tapSwitch("pikek.dividers");
 		assertEquals(0, list.getDividerHeight());
+
+		sp.edit().putBoolean("pikek.enablebg", true).putString("pikek.background", "src/main/res/drawable/back_button.png")
+				.putString("pikek.opacity", "50").commit();
+		assertEquals(128, open(false).findViewById(R.id.chat_background).getBackground().getAlpha());
 
 		sp.edit().putBoolean("pikek.enablebg", true).putString("pikek.background", "/no/such/file.png").commit();
 		open(false);
