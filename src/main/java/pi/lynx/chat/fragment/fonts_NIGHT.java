@@ -16,13 +16,14 @@ public class fonts_NIGHT {
 		return msg.substring(msg.indexOf(' ') + 1);
 	}
 
-	/** Letters to the runs of code points that start at upper and lower (0 leaves them), digits to the ten code points of digits. */
+	/** Letters to the runs of code points that start at upper and lower, digits to the ten code points of digits. */
 	private static String map(String msg, int upper, int lower, String digits) {
+		int[] digitPoints = digits.codePoints().toArray();
 		StringBuilder out = new StringBuilder();
 		for (char c : text(msg).toCharArray()) {
-			if (c >= 'A' && c <= 'Z' && upper != 0) out.appendCodePoint(upper + c - 'A');
-			else if (c >= 'a' && c <= 'z' && lower != 0) out.appendCodePoint(lower + c - 'a');
-			else if (c >= '0' && c <= '9' && digits != null) out.appendCodePoint(digits.codePoints().toArray()[c - '0']);
+			if (c >= 'A' && c <= 'Z') out.appendCodePoint(upper + c - 'A');
+			else if (c >= 'a' && c <= 'z') out.appendCodePoint(lower + c - 'a');
+			else if (c >= '0' && c <= '9') out.appendCodePoint(digitPoints[c - '0']);
 			else out.append(c);
 		}
 		return out.toString();
