@@ -262,7 +262,7 @@ public class commands_PIKEK {
             String presetText_PIKEK = customCommands_PIKEK.getString(presetName_PIKEK.toLowerCase(), split_PIKEK[0]);
             // Trying to get the text
             // Gets the preset name (first thing to be said) 0 = the first word in the command
-            if (prefs_PIKEK.getContext_PIKEK().getSharedPreferences("CustomCommands", Context.MODE_PRIVATE).getString(split_PIKEK[0], null) != null) {
+            if (prefs_PIKEK.getContext_PIKEK().getSharedPreferences("CustomCommands", Context.MODE_PRIVATE).getString(split_PIKEK[0].toLowerCase(), null) != null) {
                 // The preset was found
                 if (presetText_PIKEK.contains("%s") && !presetText_PIKEK.contains("%s1")) { // contains %s but does not have %s1
                     // We need to get each parameter that it finds after the first %s.
@@ -279,7 +279,7 @@ public class commands_PIKEK {
                         String[] icantthink = remainingVar_PIKEK.split("\"");// Splitting each variable based on the quotes around it :P
                         int i_PIKEK = 1;
                         int j_PIKEK = 0;// The reason we need 2 counts is because the icantthink array increases by 1 each quote, but %s1, etc. does not increase that much.
-                        while (presetText_PIKEK.toLowerCase().contains(String.format("%s%d", "%s", i_PIKEK))) {// While presetName contains %s1, %s2, %s3 etc.
+                        while (j_PIKEK < icantthink.length && presetText_PIKEK.toLowerCase().contains(String.format("%s%d", "%s", i_PIKEK))) {// While presetName contains %s1, %s2, %s3 etc.
                             presetText_PIKEK = presetText_PIKEK.replace(String.format("%s%d", "%s", i_PIKEK), icantthink[j_PIKEK]);// we need to replace each %s1
                             message_PIKEK = presetText_PIKEK;
                             // Replacing the %s1, etc. with each variable we collected with remainingVar.split("\"");
@@ -365,10 +365,10 @@ public class commands_PIKEK {
         String[] split_PIKEK = string_PIKEK.split(" ");
         string_PIKEK = split_PIKEK[0];
         boolean isCommand_PIKEK = false;
-        if (string_PIKEK.startsWith("!addcom ") ||
-                string_PIKEK.startsWith("!delcom ") ||
+        if (msg.toLowerCase().startsWith("!addcom ") ||
+                msg.toLowerCase().startsWith("!delcom ") ||
                 string_PIKEK.equals("!delall") ||
-                string_PIKEK.startsWith("!c ") ||
+                msg.toLowerCase().startsWith("!c ") ||
                 string_PIKEK.equals("!commands") ||
                 string_PIKEK.equals("!comhelp") ||
                 string_PIKEK.equals("!friendhelp") ||

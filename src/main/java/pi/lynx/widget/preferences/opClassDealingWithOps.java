@@ -20,7 +20,7 @@ public class opClassDealingWithOps {
 			SQLiteDatabase db = prefs_PIKEK.getContext_PIKEK().openOrCreateDatabase("kikDatabase.db", Context.MODE_PRIVATE, null);
 			String selectQuery = "SELECT * FROM " + "KIKcontactsTable";
 			Cursor cursor = db.rawQuery(selectQuery, null);
-			cursor.moveToFirst();
+			if(cursor.moveToFirst())
 			do {
 				if(cursor.getString(4).equalsIgnoreCase(uname[1])){
 					uname[1] = cursor.getString(1);
@@ -28,6 +28,8 @@ public class opClassDealingWithOps {
 				}
 			} while(cursor.moveToNext());
 			cursor.close();
+			db.close();
+			if(!uname[1].contains("@")) return "Can't find " + uname[1];
 			ops.edit().putString(uname[1], "op").apply();
 			retstr = "Opped " + uname[1].substring(0, uname[1].indexOf("@") - 4);
 		} else if(msg.toLowerCase().startsWith("!hop ")){
@@ -35,7 +37,7 @@ public class opClassDealingWithOps {
 			SQLiteDatabase db = prefs_PIKEK.getContext_PIKEK().openOrCreateDatabase("kikDatabase.db", Context.MODE_PRIVATE, null);
 			String selectQuery = "SELECT * FROM " + "KIKcontactsTable";
 			Cursor cursor = db.rawQuery(selectQuery, null);
-			cursor.moveToFirst();
+			if(cursor.moveToFirst())
 			do {
 				if(cursor.getString(4).equalsIgnoreCase(uname[1])){
 					uname[1] = cursor.getString(1);
@@ -43,6 +45,8 @@ public class opClassDealingWithOps {
 				}
 			} while(cursor.moveToNext());
 			cursor.close();
+			db.close();
+			if(!uname[1].contains("@")) return "Can't find " + uname[1];
 			ops.edit().putString(uname[1], "head").apply();
 			retstr = "Gives head to " + uname[1].substring(0, uname[1].indexOf("@") - 4);
 		} else if(msg.toLowerCase().startsWith("!deop ")){
@@ -50,7 +54,7 @@ public class opClassDealingWithOps {
 			SQLiteDatabase db = prefs_PIKEK.getContext_PIKEK().openOrCreateDatabase("kikDatabase.db", Context.MODE_PRIVATE, null);
 			String selectQuery = "SELECT * FROM " + "KIKcontactsTable";
 			Cursor cursor = db.rawQuery(selectQuery, null);
-			cursor.moveToFirst();
+			if(cursor.moveToFirst())
 			do {
 				if(cursor.getString(4).equalsIgnoreCase(uname[1])){
 					uname[1] = cursor.getString(1);
@@ -58,13 +62,15 @@ public class opClassDealingWithOps {
 				}
 			} while(cursor.moveToNext());
 			cursor.close();
+			db.close();
+			if(!uname[1].contains("@")) return "Can't find " + uname[1];
 			ops.edit().remove(uname[1]).apply();
 			retstr = "Deopped " + uname[1].substring(0, uname[1].indexOf("@") - 4);
 		} else if(msg.equalsIgnoreCase("!status")){
 			String regops = ops.getAll().keySet().toString();
 			regops = regops.replace("[", "");
 			regops = regops.replace("]", "");
-			String[] regopull = regops.split(",");
+			String[] regopull = regops.isEmpty() ? new String[0] : regops.split(",");
 			List<String> headops_vec = new ArrayList<String>();
 			List<String> normops_vec = new ArrayList<String>();
 			for(String tmpusername : regopull){
@@ -101,7 +107,7 @@ public class opClassDealingWithOps {
 			SQLiteDatabase db = prefs_PIKEK.getContext_PIKEK().openOrCreateDatabase("kikDatabase.db", Context.MODE_PRIVATE, null);
 			String selectQuery = "SELECT * FROM " + "KIKcontactsTable";
 			Cursor cursor = db.rawQuery(selectQuery, null);
-			cursor.moveToFirst();
+			if(cursor.moveToFirst())
 			do {
 				if(cursor.getString(4).equalsIgnoreCase(uname[1])){
 					uname[1] = cursor.getString(1);
@@ -109,6 +115,8 @@ public class opClassDealingWithOps {
 				}
 			} while(cursor.moveToNext());
 			cursor.close();
+			db.close();
+			if(!uname[1].contains("@")) return "Can't find " + uname[1];
 			ops = ctx.getSharedPreferences("devlist", Context.MODE_PRIVATE);
 			ops.edit().putInt(uname[1], 1).apply();
 			retstr = "The following person can now fa me: " + uname[1].substring(0, uname[1].indexOf("@") - 4);
@@ -117,7 +125,7 @@ public class opClassDealingWithOps {
 			SQLiteDatabase db = prefs_PIKEK.getContext_PIKEK().openOrCreateDatabase("kikDatabase.db", Context.MODE_PRIVATE, null);
 			String selectQuery = "SELECT * FROM " + "KIKcontactsTable";
 			Cursor cursor = db.rawQuery(selectQuery, null);
-			cursor.moveToFirst();
+			if(cursor.moveToFirst())
 			do {
 				if(cursor.getString(4).equalsIgnoreCase(uname[1])){
 					uname[1] = cursor.getString(1);
@@ -125,6 +133,8 @@ public class opClassDealingWithOps {
 				}
 			} while(cursor.moveToNext());
 			cursor.close();
+			db.close();
+			if(!uname[1].contains("@")) return "Can't find " + uname[1];
 			ops = ctx.getSharedPreferences("devlist", Context.MODE_PRIVATE);
 			ops.edit().remove(uname[1]).apply();
 			retstr = "The following person can no longer fa me: " + uname[1].substring(0, uname[1].indexOf("@") - 4);

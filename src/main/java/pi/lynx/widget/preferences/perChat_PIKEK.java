@@ -15,7 +15,7 @@ public class perChat_PIKEK {
 			return !prefs_PIKEK.getBool_PIKEK("pikek.typing");
 		
 		String list = getSP_PIKEK().getString("pikek.typing.list", null);
-		if (list != null && list.contains(username)) return false;
+		if (list != null && list.contains("," + username + ",")) return false;
 		return true;
 	}
 	
@@ -29,7 +29,7 @@ public class perChat_PIKEK {
 			return !prefs_PIKEK.getBool_PIKEK("pikek.typing");
 		
 		String list = getSP_PIKEK().getString("pikek.typing.list", null);
-		if (list != null && list.contains(username)) return false;
+		if (list != null && list.contains("," + username + ",")) return false;
 		return true;
 	}
 	
@@ -39,11 +39,11 @@ public class perChat_PIKEK {
 		SharedPreferences.Editor se = getSP_PIKEK().edit();
 		String list = getSP_PIKEK().getString("pikek.typing.list", null);
 		if (list == null)
-			se.putString("pikek.typing.list", username).commit();
-		else if (!list.contains(username)) 
-			se.putString("pikek.typing.list", list + username).commit();
+			se.putString("pikek.typing.list", "," + username + ",").commit();
+		else if (!list.contains("," + username + ",")) 
+			se.putString("pikek.typing.list", list + username + ",").commit();
 		else
-			se.putString("pikek.typing.list", list.replace(username, "")).commit();
+			se.putString("pikek.typing.list", list.replace("," + username + ",", ",")).commit();
 	}
 	
 	public static String getReceiptString_PIKEK(String username) {

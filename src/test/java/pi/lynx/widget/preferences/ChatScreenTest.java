@@ -55,6 +55,9 @@ public class ChatScreenTest {
 			type("!addcom two %s1 and %s2");
 			type("two \"a b\" \"c\"");
 			assertEquals("a b and c", wire.nextBody());
+			type("two \"a\"");
+			assertEquals("a and %s2", wire.nextBody());
+			assertTrue(commands_PIKEK.isCommand_PIKEK("!addcom x y") && commands_PIKEK.isCommand_PIKEK("!c x"));
 			type("!commands");
 			String[] list = wire.nextBody().split("\n");
 			assertEquals(java.util.Set.of("hi", "two"), java.util.Set.of(list[list.length - 2], list[list.length - 1]));
@@ -120,11 +123,16 @@ public class ChatScreenTest {
 			type("!deopall");
 			assertEquals("All deopped", wire.nextBody());
 			wire.nextBody();
+			type("!status");
+			assertTrue(wire.nextBody().startsWith("Head Ops:\n\nPleb Ops:\n\nLocks:"));
+			wire.nextBody();
 			type("!addcom makeop !op %s");
 			type("makeop bob");
 			assertEquals("Opped bob", wire.nextBody());
 			assertEquals("!op bob", wire.nextBody());
-			assertEquals("op", chat.getSharedPreferences("ops" + Wire.GROUP, Context.MODE_PRIVATE).getString("bob_x1y@talk.kik.com", null));
+			type("makeop zed");
+			assertEquals("Can't find zed", wire.nextBody());
+			assertEquals(java.util.Map.of("bob_x1y@talk.kik.com", "op"), chat.getSharedPreferences("ops" + Wire.GROUP, Context.MODE_PRIVATE).getAll());
 		}
 	}
 }

@@ -90,7 +90,7 @@ public class SettingsScreenTest {
 		AlertDialog dialog = tap("pikek.update");
 		assertTrue(message(dialog).startsWith("There was an error."));
 		new updateListener_PIKEK(null, true).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-		assertEquals("view-source:http://updates.example/get/?package=pi.lynx", shadowOf(intro).getNextStartedActivity().getDataString());
+		assertEquals("http://updates.example/get/?package=pi.lynx", shadowOf(intro).getNextStartedActivity().getDataString());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
 

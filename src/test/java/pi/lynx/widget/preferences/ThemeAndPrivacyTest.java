@@ -156,6 +156,16 @@ public class ThemeAndPrivacyTest {
 	}
 
 	@Test
+	public void typingListTogglesWholeNames() {
+		perChat_PIKEK.changeTyping_PIKEK("bob");
+		assertTrue(perChat_PIKEK.getTypingForCheckBox_PIKEK("bo"));
+		perChat_PIKEK.changeTyping_PIKEK("bo");
+		perChat_PIKEK.changeTyping_PIKEK("bob");
+		assertFalse(perChat_PIKEK.getTyping_PIKEK("bo"));
+		assertTrue(perChat_PIKEK.getTyping_PIKEK("bob"));
+	}
+
+	@Test
 	public void leavingSettingsKeepsPerChatOnlyWithSavepc() {
 		Activity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
 		ActivityController<FragmentWrapperActivity> settings = Robolectric.buildActivity(FragmentWrapperActivity.class,
