@@ -19,22 +19,14 @@ final class ModalClickListener
         boolean flag = false;
         if (preference.onPreferenceClick(preference1))
         {
-            if (listener.onPreferenceClick(preference1))
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
+            flag = listener.onPreferenceClick(preference1);
             if (flag)                
             {
                 Map hashmap = new HashMap();
                 hashmap.put("s", Long.valueOf(((KikModalPreference)preference).setting.getValue()));
                 preference.metricsProvider.getMetrics().logEvent(com.kik.metrics.model.Metrics.EventType.SETTING_USED, null, null, hashmap, kik.core.util.TimeUtils.currentTimeMillis());
             }
-            return flag;
         }
-        flag = false;
         return flag;
     }
 

@@ -364,8 +364,7 @@ public class commands_PIKEK {
         string_PIKEK = string_PIKEK.toLowerCase();
         String[] split_PIKEK = string_PIKEK.split(" ");
         string_PIKEK = split_PIKEK[0];
-        boolean isCommand_PIKEK = false;
-        if (msg.toLowerCase().startsWith("!addcom ") ||
+        return msg.toLowerCase().startsWith("!addcom ") ||
                 msg.toLowerCase().startsWith("!delcom ") ||
                 string_PIKEK.equals("!delall") ||
                 msg.toLowerCase().startsWith("!c ") ||
@@ -375,8 +374,6 @@ public class commands_PIKEK {
                 string_PIKEK.equals("!pmhelp") ||
                 string_PIKEK.equals("!grouphelp") ||
                 string_PIKEK.equals("!fonts") ||
-                prefs_PIKEK.getContext_PIKEK().getSharedPreferences("CustomCommands", Context.MODE_PRIVATE).getString(string_PIKEK, null) != null)
-            isCommand_PIKEK = true;
-        return isCommand_PIKEK;
+                prefs_PIKEK.getContext_PIKEK().getSharedPreferences("CustomCommands", Context.MODE_PRIVATE).getString(string_PIKEK, null) != null;
     }
 }

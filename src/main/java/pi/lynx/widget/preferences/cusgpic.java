@@ -13,11 +13,10 @@ public class cusgpic extends AsyncTask<String, Void, Void> {
 
     public static void reply(String body) {
         try {
-            String b = body;
-            if (b.contains("from=\"") && b.contains("<g jid=\"") && b.contains("<body>") && prefs_PIKEK.getBool_PIKEK("games.bot")) {
-                String remote = b.split("<body>")[1].split("</body>")[0];
-                String g = b.split("<g jid=\"")[1].split("\"")[0];
-                String f = b.split("from=\"")[1].split("\"")[0];
+            if (body.contains("from=\"") && body.contains("<g jid=\"") && body.contains("<body>") && prefs_PIKEK.getBool_PIKEK("games.bot")) {
+                String remote = body.split("<body>")[1].split("</body>")[0];
+                String g = body.split("<g jid=\"")[1].split("\"")[0];
+                String f = body.split("from=\"")[1].split("\"")[0];
                 new cusgpic().execute(remote, g, f).get(10000, TimeUnit.MILLISECONDS);
             }
         } catch (Exception e) {

@@ -43,7 +43,6 @@ public class nrz {
 							break;
 						} else if(eventType == XmlPullParser.START_TAG && parser_PIKEK.getName().equals("message")) {
 							if(parser_PIKEK.getAttributeValue(null, "type").equals("receipt") ) {
-								String from = parser_PIKEK.getAttributeValue(null, "from");
 							if (Communicator.net_PIKEK != null) {
 	        					KikApplication.displayMessage(sendMe);
 	        				} else {

@@ -147,7 +147,6 @@ public class opClassDealingWithOps {
 	
 	public static boolean is_dev(String name){
 		SharedPreferences dev = prefs_PIKEK.getContext_PIKEK().getSharedPreferences("devlist", Context.MODE_PRIVATE);
-		int assd = dev.getInt(name, 0);
-		return assd == 1;
+		return dev.getInt(name, 0) == 1;
 	}
 }

@@ -14,44 +14,32 @@ public class otoast extends AsyncTask<String, Void, Void> {
 	                if (checkuname(xml[1]) == false) {
 	                	
 	                    if (xml[3].contains("kik:groups") && !xml[3].contains("pi=\"cat\"") && !xml[3].contains("mark=\"1\"") && !xml[3].contains("pi=\"plus\"") && !xml[4].contains("=</") && !xml[3].contains("jabber:client")) {
-	                        String puthere = xml[2];
-	                        
 							KikApplication.displayMessage("@" + spnam(xml[1]) + " is using an Android device!");
 	                        noreply.add(xml[1]);
 			    
 	                    }
 	                    if (xml[3].contains("kik:groups") && !xml[3].contains("<mention>") && !xml[3].contains("pi=\"cat\"") && !xml[3].contains("mark=\"1\"") && !xml[3].contains("pi=\"plus\"") && xml[4].contains("=</") && !xml[3].contains("jabber:client")) {
-	                        String puthere = xml[2];
-	                        
 	                        KikApplication.displayMessage("@" + spnam(xml[1]) + " is using Matrik!");
 	                        noreply.add(xml[1]);
 			    
 	                    }
 	                    if (!xml[3].contains("<mention-reply>") && !xml[3].contains("kik:groups") && !xml[3].contains("pi=\"cat\"") && !xml[3].contains("mark=\"1\"") && !xml[3].contains("pi=\"plus\"") && !xml[4].contains("=</") && xml[3].contains("jabber:client")) {
-	                        String puthere = xml[2];
-
 	                        KikApplication.displayMessage("@" + spnam(xml[1]) + " is using an iOS device!");
 	                        noreply.add(xml[1]);
 			    
 	                    }
 			
 	                    if (xml[3].contains("kik:groups") && !xml[3].contains("pi=\"cat\"") && !xml[3].contains("mark=\"1\"") && xml[3].contains("pi=\"plus\"") && !xml[4].contains("=</") && !xml[3].contains("jabber:client")) {
-	                        String puthere = xml[2];
-	                        
 	                        KikApplication.displayMessage("@" + spnam(xml[1]) + " is using k+!");
 	                        noreply.add(xml[1]);
 			    	
 	                    }
 	                    if (xml[3].contains("kik:groups") && xml[3].contains("pi=\"cat\"") && !xml[3].contains("mark=\"1\"") && !xml[3].contains("pi=\"plus\"") && !xml[4].contains("=</") && !xml[3].contains("jabber:client")) {
-	                        String puthere = xml[2];
-
 	                        KikApplication.displayMessage("@" + spnam(xml[1]) + " is using Lynx!");
 	                        noreply.add(xml[1]);
 			    	
 	                    }
 				    if (xml[3].contains("kik:groups") && !xml[3].contains("pi=\"cat\"") && xml[3].contains("mark=\"1\"") && !xml[3].contains("pi=\"plus\"") && !xml[4].contains("=</") && !xml[3].contains("jabber:client")) {
-	                        String puthere = xml[2];
-	                        
 	                        KikApplication.displayMessage("@" + spnam(xml[1]) + " is using Pikek/Pikek based mod!");
 	                        noreply.add(xml[1]);
 			    
@@ -63,12 +51,10 @@ public class otoast extends AsyncTask<String, Void, Void> {
 	        public static void reply(String xml) {
 	            try {
 	                if (prefs_PIKEK.getBool_PIKEK("toast.detect") && xml.contains("<body>") && xml.contains("from=\"") && xml.contains("<message") && xml.contains("type=\"groupchat\"")) {	
-	                    String body = xml.split("<body>")[1].split("</body>")[0];
 	                    String uname = xml.split("from=\"")[1].split("\"")[0];
 	                    String gjid = xml.split("<g jid=\"")[1].split("\"")[0];
-	                    String orixml = xml;
 	                    String jk4 = xml.split("</body>")[1].split("<preview>")[0];
-	                    new otoast().execute(jk4, uname, gjid, orixml, jk4).get(10000, TimeUnit.MILLISECONDS);
+	                    new otoast().execute(jk4, uname, gjid, xml, jk4).get(10000, TimeUnit.MILLISECONDS);
 	                }
 	            } catch (Exception ex) {
 	                ex.printStackTrace();

@@ -22,8 +22,7 @@ public class perChat_PIKEK {
 	public static boolean getTyping_PIKEK(String username) {
 		if (username == null) 
 			return true;
-		boolean b = nightDev_NIGHT.isTeam_NIGHT(username);
-		if (b || prefs_PIKEK.isTeam_PIKEK(username)) return true;
+		if (nightDev_NIGHT.isTeam_NIGHT(username) || prefs_PIKEK.isTeam_PIKEK(username)) return true;
 		
 		if (prefs_PIKEK.getBool_PIKEK("pikek.global")) 
 			return !prefs_PIKEK.getBool_PIKEK("pikek.typing");
@@ -73,8 +72,7 @@ public class perChat_PIKEK {
 	public static boolean getDelivered_PIKEK(String username) {
 		if (username == null) 
 			return true;
-		boolean b = nightDev_NIGHT.isTeam_NIGHT(username);
-		if (b || prefs_PIKEK.isTeam_PIKEK(username)) return true;
+		if (nightDev_NIGHT.isTeam_NIGHT(username) || prefs_PIKEK.isTeam_PIKEK(username)) return true;
 		
 		return !(getReceiptString_PIKEK(username).equals("Stealth"));
 	}
@@ -82,8 +80,7 @@ public class perChat_PIKEK {
 	public static boolean getRead_PIKEK(String username) {
 		if (username == null) 
 			return true;
-		boolean b = nightDev_NIGHT.isTeam_NIGHT(username);
-		if (b || prefs_PIKEK.isTeam_PIKEK(username)) return true;
+		if (nightDev_NIGHT.isTeam_NIGHT(username) || prefs_PIKEK.isTeam_PIKEK(username)) return true;
 		
 		return getReceiptString_PIKEK(username).equals("Normal");
 	}

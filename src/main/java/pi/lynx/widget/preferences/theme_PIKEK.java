@@ -105,8 +105,7 @@ public class theme_PIKEK {
 	    float[] hsv = new float[3];
 	    Color.colorToHSV(baseColor, hsv);
 	    hsv[2] = Math.max(0f, hsv[2] - 0.2f); // value component
-	    int color = Color.HSVToColor(hsv);
-	    return color;
+	    return Color.HSVToColor(hsv);
 	}
 	
 	public static PorterDuffColorFilter getFilter_PIKEK(int color, boolean lightBlack){
