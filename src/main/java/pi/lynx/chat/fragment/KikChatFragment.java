@@ -22,7 +22,7 @@ public class KikChatFragment extends KikScopedDialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_chat, container, false);
-		EditText box = (EditText) view.findViewById(R.id.message_box);
+		EditText box = view.findViewById(R.id.message_box);
 		view.findViewById(R.id.send_button).setOnClickListener(v -> send(box));
 		view.findViewById(R.id.settings_button).setOnClickListener(new openSettings_PIKEK(this));
 		return view;
@@ -44,7 +44,7 @@ public class KikChatFragment extends KikScopedDialogFragment {
 	public void setTheme_PIKEK(boolean afterChange) {
 		super.setTheme_PIKEK(afterChange);
 		if (afterChange) return;
-		FrameLayout frame = (FrameLayout) getView().findViewById(R.id.chat_background);
+		FrameLayout frame = getView().findViewById(R.id.chat_background);
 		theme_PIKEK.setChatBackground_PIKEK(frame);
 		if (prefs_PIKEK.getBool_PIKEK("pikek.enablebg")) theme_PIKEK.setOpacity_PIKEK(frame.getBackground());
 	}

@@ -5,7 +5,6 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.kik.metrics.model.Metrics;
 
@@ -25,6 +24,6 @@ public class KikCheckBoxPreference extends CheckBoxPreference implements Prefere
 	@Override
 	protected void onBindView(View view) {
 		super.onBindView(view);
-		theme_PIKEK.shadeCheck_PIKEK((CheckBox) view.findViewById(android.R.id.checkbox));
+		theme_PIKEK.shadeCheck_PIKEK(view.findViewById(android.R.id.checkbox));
 	}
 }

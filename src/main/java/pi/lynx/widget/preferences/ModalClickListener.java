@@ -23,7 +23,7 @@ final class ModalClickListener
             if (flag)                
             {
                 Map hashmap = new HashMap();
-                hashmap.put("s", Long.valueOf(((KikModalPreference)preference).setting.getValue()));
+                hashmap.put("s", Long.valueOf(preference.setting.getValue()));
                 preference.metricsProvider.getMetrics().logEvent(com.kik.metrics.model.Metrics.EventType.SETTING_USED, null, null, hashmap, kik.core.util.TimeUtils.currentTimeMillis());
             }
         }

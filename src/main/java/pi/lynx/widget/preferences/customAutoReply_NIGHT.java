@@ -25,7 +25,7 @@ public class customAutoReply_NIGHT extends EditTextPreference {
     @Override
     protected void onBindDialogView(View view) {
         super.onBindDialogView(view);
-        hintEditText_NIGHT = (EditText) view.findViewById(R.id.cARH_NIGHT);
+        hintEditText_NIGHT = view.findViewById(R.id.cARH_NIGHT);
         prefs_NIGHT = getContext().getSharedPreferences("KikPreferences", Context.MODE_PRIVATE);// SharedPreferences
         hintText_NIGHT = prefs_NIGHT.getString("night.autoreply_custom", "AUTO REPLIED");// Gets the hint
         hintEditText_NIGHT.setText(hintText_NIGHT);

@@ -283,11 +283,11 @@ public class theme_PIKEK {
 	}
 	
 	public static void tintBackButton_PIKEK(View convertView){
-		ImageView back = (ImageView) convertView.findViewById(R.id.backButton_PIKEK);
+		ImageView back = convertView.findViewById(R.id.backButton_PIKEK);
 		if (back != null){
 			setTint_PIKEK(back, false);
 		}else{
-			back = (ImageView) convertView.findViewById(R.id.back_button_image);
+			back = convertView.findViewById(R.id.back_button_image);
 			if (back != null){
 				setTint_PIKEK(back, false);
 			}
@@ -363,9 +363,9 @@ public class theme_PIKEK {
 		int g = 255 & Color.green(color);
 		int b = 255 & Color.blue(color);
 		int factor = 2;
-		r = Math.max((int) (r/factor), 0);
-		g = Math.max((int) (g/factor), 0);
-		b = Math.max((int) (b/factor), 0);
+		r = Math.max(r/factor, 0);
+		g = Math.max(g/factor, 0);
+		b = Math.max(b/factor, 0);
 		return Color.argb(a, r, g, b);
 	}
 	

@@ -73,7 +73,7 @@ public class SettingsScreenTest {
 	@Test
 	public void customAutoReplyKeepsItsTextWithinLimit() {
 		AlertDialog dialog = tap("night.autoreply_custom");
-		EditText text = (EditText) dialog.findViewById(R.id.cARH_NIGHT);
+		EditText text = dialog.findViewById(R.id.cARH_NIGHT);
 		assertEquals("AUTO REPLIED", text.getText().toString());
 		text.setText("Back soon");
 		press(dialog, DialogInterface.BUTTON_POSITIVE);

@@ -88,7 +88,7 @@ public class ThemeAndPrivacyTest {
 	@Test
 	public void dividersHideAndBackgroundTakesOpacityOrTurnsOff() {
 		Activity screen = open(true);
-		ListView list = (ListView) screen.findViewById(android.R.id.list);
+		ListView list = screen.findViewById(android.R.id.list);
 		assertEquals(1, list.getDividerHeight());
 		tapSwitch("pikek.dividers");
 		assertEquals(0, list.getDividerHeight());

@@ -1,7 +1,6 @@
 package pi.lynx.chat.fragment.settings;
 
 import android.os.Bundle;
-import android.widget.ListView;
 
 import pi.lynx.chat.fragment.KikScopedDialogFragment;
 import pi.lynx.widget.preferences.perChat_PIKEK;
@@ -29,6 +28,6 @@ public class SettingsFragment extends KikScopedDialogFragment {
 	@Override
 	public void setTheme_PIKEK(boolean afterChange) {
 		super.setTheme_PIKEK(afterChange);
-		if (!afterChange) theme_PIKEK.setDivider_PIKEK((ListView) getView().findViewById(android.R.id.list));
+		if (!afterChange) theme_PIKEK.setDivider_PIKEK(getView().findViewById(android.R.id.list));
 	}
 }
