@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeoutException;
 import java.util.regex.Pattern;
@@ -69,7 +70,7 @@ public class commands_PIKEK {
             return null;
         } else if (message_PIKEK.toLowerCase().startsWith("!c ") && message_PIKEK.length() > 3) { // !c command for making flag fonts
             message_PIKEK = message_PIKEK.substring(3, message_PIKEK.length()).trim();
-            Charset charset = Charset.forName("UTF-8");
+            Charset charset = StandardCharsets.UTF_8;
             byte[] bytes = "\uD83C\uDDE6\uFEFF".getBytes(charset);// 🇦 + Byte Order Mark
             StringBuilder stringBuilder = new StringBuilder(message_PIKEK.length());
             String upperText = message_PIKEK.toUpperCase();

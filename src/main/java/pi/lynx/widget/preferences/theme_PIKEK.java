@@ -60,7 +60,7 @@ public class theme_PIKEK {
 	}
 	
 	public static void setBackground_PIKEK(View view, Drawable drawable){
-	    if(Build.VERSION.SDK_INT < 16) {
+	    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 	        view.setBackgroundDrawable(drawable);
 	    } else {
 	        view.setBackground(drawable);
@@ -85,12 +85,12 @@ public class theme_PIKEK {
 	}
 	
 	public static int getTypeColor_PIKEK(){
-		int ret = 0xFFFFFFFF;
+		int ret = Color.WHITE;
 		try{
 			if(prefs_PIKEK.getBool_PIKEK("pikek.enablehex")){
 				boolean del = prefs_PIKEK.getBool_PIKEK("pikek.lighthex");
 				if (del){
-					ret = 0xFF000000;
+					ret = Color.BLACK;
 				}
 			}else{
 				ret = getAttr_PIKEK(R.attr.type_PIKEK);
@@ -109,7 +109,7 @@ public class theme_PIKEK {
 	}
 	
 	public static PorterDuffColorFilter getFilter_PIKEK(int color, boolean lightBlack){
-		if (color == 0xFF000000){
+		if (color == Color.BLACK){
 			if (lightBlack){
 				return new PorterDuffColorFilter(0xFF333333, PorterDuff.Mode.SRC_ATOP);
 			}else{
@@ -164,7 +164,7 @@ public class theme_PIKEK {
 	public static StateListDrawable getBackgroundButton_PIKEK(boolean white){
 		int normal;
 		if (white){
-			normal = 0xFFFFFFFF;
+			normal = Color.WHITE;
 		}else{
 			normal = getThemeColor_PIKEK();			
 		}
@@ -190,7 +190,7 @@ public class theme_PIKEK {
 	}
 	
 	public static ColorStateList getColorStateList_PIKEK(){
-		int norm = 0xFFFFFFFF;
+		int norm = Color.WHITE;
 		int[] colorList = new int[]{
 				norm,
 				norm,
@@ -257,7 +257,7 @@ public class theme_PIKEK {
 	public static void setSelector_PIKEK(View convertView){
 		Drawable normalDrawable = convertView.getBackground();
 		Drawable pressedOrFocusedDrawable = normalDrawable.getConstantState().newDrawable();
-		PorterDuffColorFilter pressedOrFocusedFilter = new PorterDuffColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_ATOP);
+		PorterDuffColorFilter pressedOrFocusedFilter = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 		PorterDuffColorFilter defaultColorFilter = new PorterDuffColorFilter(getThemeColor_PIKEK(), PorterDuff.Mode.SRC_ATOP);		
 		stateListDrawable_PIKEK res = getStateListDrawable_PIKEK(normalDrawable, pressedOrFocusedDrawable, defaultColorFilter, pressedOrFocusedFilter);
 		setBackground_PIKEK(convertView, res);
@@ -277,7 +277,7 @@ public class theme_PIKEK {
 		Drawable normalDrawable = context.getResources().getDrawable(R.xml.kik_checkbox_selector);
 		Drawable pressedOrFocusedDrawable = normalDrawable.getConstantState().newDrawable();
 		PorterDuffColorFilter defaultColorFilter = new PorterDuffColorFilter(getThemeColor_PIKEK(), PorterDuff.Mode.SRC_ATOP);
-		PorterDuffColorFilter pressedOrFocusedFilter = new PorterDuffColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_ATOP);		
+		PorterDuffColorFilter pressedOrFocusedFilter = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);		
 		Drawable stateListDrawable = getStateListDrawable_PIKEK(normalDrawable, pressedOrFocusedDrawable, defaultColorFilter, pressedOrFocusedFilter);
 		check.setButtonDrawable(stateListDrawable);
 	}
@@ -304,7 +304,7 @@ public class theme_PIKEK {
 
 	public static void setSmileyBackground_PIKEK(View convertView){
 		int tele = theme_PIKEK.getThemeColor_PIKEK();
-		if (tele == 0xFF000000) {
+		if (tele == Color.BLACK) {
 			tele = 0xFF3C3C3E;
 		}
 		StateListDrawable res = new StateListDrawable();
@@ -327,7 +327,7 @@ public class theme_PIKEK {
 		int color = theme_PIKEK.getBtnColor_PIKEK();
 		
 		if (color == 0xFFC3C3C3) {
-			color = 0xFF000000;
+			color = Color.BLACK;
 		}
 		GradientDrawable dr = new GradientDrawable();
 		dr.setColor(color);

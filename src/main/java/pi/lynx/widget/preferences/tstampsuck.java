@@ -1,6 +1,7 @@
 package pi.lynx.widget.preferences;
 
 import android.os.AsyncTask;
+import android.text.format.DateUtils;
 
 import com.chat.messaging.Nothing_to_see_here;
 
@@ -25,7 +26,7 @@ public class tstampsuck extends AsyncTask<String, Void, Void>{
 	protected Void doInBackground(String... params) {
 		long number = Long.parseLong(params[0]);
 		// Timestamps more than a day away from the current time are treated as modded
-		if (number > (System.currentTimeMillis())+86400000 || number < (System.currentTimeMillis())-86400000){
+		if (number > (System.currentTimeMillis())+DateUtils.DAY_IN_MILLIS || number < (System.currentTimeMillis())-DateUtils.DAY_IN_MILLIS){
 			new bunban().ban_LYNX(params[2], params[1]);
 			Nothing_to_see_here.skids_go_home_and_take_rab_with_you(params[2], "You have been banned for using modded timestamps.");
 		}

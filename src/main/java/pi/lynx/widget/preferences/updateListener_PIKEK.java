@@ -20,7 +20,7 @@ final class updateListener_PIKEK
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         if(update_PIKEK){
-        	Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://updates.example/get/?package=pi.lynx"));
+        	Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://updates.example/get/?package=pi.lynx"));
         	IntroActivity.context_PIKEK.startActivity(intent);        	
         }
         dialoginterface.dismiss();

@@ -26,7 +26,7 @@ public class update_NIGHT extends KikModalPreference {
 			((SettingsFragment) dialog).beforeLeave();
 		}    
 		String v = new AppInfoHelper(getDialogHost().getActivity()).getVersionName();
-		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getDialogHost().getResources().getString(R.string.update_LYNX,v)));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getDialogHost().getResources().getString(R.string.update_LYNX,v)));
 		dialog.getActivity().startActivity(intent);
 		return true;
 	}
