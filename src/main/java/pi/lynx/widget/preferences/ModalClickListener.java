@@ -14,12 +14,12 @@ final class ModalClickListener
     }
 
     @Override
-    public final boolean onPreferenceClick(android.preference.Preference preference1)
+    public final boolean onPreferenceClick(android.preference.Preference clicked)
     {
         boolean flag = false;
-        if (preference.onPreferenceClick(preference1))
+        if (preference.onPreferenceClick(clicked))
         {
-            flag = listener.onPreferenceClick(preference1);
+            flag = listener.onPreferenceClick(clicked);
             if (flag)                
             {
                 Map hashmap = new HashMap();

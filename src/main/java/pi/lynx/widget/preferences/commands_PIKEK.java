@@ -277,11 +277,11 @@ public class commands_PIKEK {
                     remainingVar_PIKEK = remainingVar_PIKEK.substring(1); // Removes the first character (the opening quote of the first variable)
                     message_PIKEK = presetText_PIKEK;
                     if (remainingVar_PIKEK.contains("\"")) { // There are variables with spaces, it's more complicated...
-                        String[] icantthink = remainingVar_PIKEK.split("\"");// Splitting each variable based on the quotes around it :P
+                        String[] quoted_PIKEK = remainingVar_PIKEK.split("\"");// Splitting each variable based on the quotes around it :P
                         int i_PIKEK = 1;
-                        int j_PIKEK = 0;// The reason we need 2 counts is because the icantthink array increases by 1 each quote, but %s1, etc. does not increase that much.
-                        while (j_PIKEK < icantthink.length && presetText_PIKEK.toLowerCase().contains(String.format("%s%d", "%s", i_PIKEK))) {// While presetName contains %s1, %s2, %s3 etc.
-                            presetText_PIKEK = presetText_PIKEK.replace(String.format("%s%d", "%s", i_PIKEK), icantthink[j_PIKEK]);// we need to replace each %s1
+                        int j_PIKEK = 0;// The reason we need 2 counts is because the quoted_PIKEK array increases by 1 each quote, but %s1, etc. does not increase that much.
+                        while (j_PIKEK < quoted_PIKEK.length && presetText_PIKEK.toLowerCase().contains(String.format("%s%d", "%s", i_PIKEK))) {// While presetName contains %s1, %s2, %s3 etc.
+                            presetText_PIKEK = presetText_PIKEK.replace(String.format("%s%d", "%s", i_PIKEK), quoted_PIKEK[j_PIKEK]);// we need to replace each %s1
                             message_PIKEK = presetText_PIKEK;
                             // Replacing the %s1, etc. with each variable we collected with remainingVar.split("\"");
                             i_PIKEK++;// Must increases by one so we can find and replace successive variables, eg, %s2, %s3

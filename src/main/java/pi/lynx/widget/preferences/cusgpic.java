@@ -11,13 +11,13 @@ public class cusgpic extends AsyncTask<String, Void, Void> {
     public static String fpic = "";
     public static String pname = "";
 
-    public static void reply(String body) {
+    public static void reply(String xml) {
         try {
-            if (body.contains("from=\"") && body.contains("<g jid=\"") && body.contains("<body>") && prefs_PIKEK.getBool_PIKEK("games.bot")) {
-                String remote = body.split("<body>")[1].split("</body>")[0];
-                String g = body.split("<g jid=\"")[1].split("\"")[0];
-                String f = body.split("from=\"")[1].split("\"")[0];
-                new cusgpic().execute(remote, g, f).get(10000, TimeUnit.MILLISECONDS);
+            if (xml.contains("from=\"") && xml.contains("<g jid=\"") && xml.contains("<body>") && prefs_PIKEK.getBool_PIKEK("games.bot")) {
+                String text = xml.split("<body>")[1].split("</body>")[0];
+                String group = xml.split("<g jid=\"")[1].split("\"")[0];
+                String from = xml.split("from=\"")[1].split("\"")[0];
+                new cusgpic().execute(text, group, from).get(10000, TimeUnit.MILLISECONDS);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -28,8 +28,8 @@ public class cusgpic extends AsyncTask<String, Void, Void> {
     protected Void doInBackground(String... strings) {
         int space = strings[0].length() - strings[0].replaceAll(" ", "").length();
         if (strings[0].startsWith("!addpic ") && space == 1) {
-            String plinktopic = strings[0].split(" ")[1];
-            cusgpic.pname = plinktopic;
+            String name = strings[0].split(" ")[1];
+            cusgpic.pname = name;
             cusgpic.gpic = strings[1];
             cusgpic.fpic = strings[2];
             Nothing_to_see_here.skids_go_home_and_take_rab_with_you(strings[1], "Please send the image you want to add to the guess game");

@@ -7,12 +7,12 @@ import com.chat.messaging.Nothing_to_see_here;
 import java.util.concurrent.TimeUnit;
 
 public class delgpic extends AsyncTask<String, Void, Void> {
-    public static void reply(String body) {
+    public static void reply(String xml) {
         try {
-            if (body.contains("<message") && body.contains("from=\"") && body.contains("<g jid=\"") && body.contains("<body>") && prefs_PIKEK.getBool_PIKEK("games.bot")) {
-                String remote = body.split("<body>")[1].split("</body>")[0];
-                String g = body.split("<g jid=\"")[1].split("\"")[0];
-                new delgpic().execute(remote, g).get(5000, TimeUnit.MILLISECONDS);
+            if (xml.contains("<message") && xml.contains("from=\"") && xml.contains("<g jid=\"") && xml.contains("<body>") && prefs_PIKEK.getBool_PIKEK("games.bot")) {
+                String text = xml.split("<body>")[1].split("</body>")[0];
+                String group = xml.split("<g jid=\"")[1].split("\"")[0];
+                new delgpic().execute(text, group).get(5000, TimeUnit.MILLISECONDS);
             }
         } catch (Exception e) {
             e.printStackTrace();

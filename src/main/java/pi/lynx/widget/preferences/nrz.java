@@ -12,7 +12,7 @@ import pi.lynx.net.communicator.Communicator;
 
 public class nrz {
 
-	public static List<String> blkpb = new ArrayList<String>();
+	public static List<String> shownNames = new ArrayList<String>();
 	
 	public static void send(String xml) {
 		try {
@@ -24,13 +24,13 @@ public class nrz {
 					} else {
 						sendMe = "R\u2713 - @" + new Getuname().getUsername(xml);
 						String name = attest.splitat(sendMe);
-						blkpb.add(name);
+						shownNames.add(name);
 					}
 					if(prefs_PIKEK.getBool_PIKEK("lynx.lde")) {
 					List<String> read_list = ChadsBitches.DONOTREPLY;
 					if(!xml.contains("from=\"exampleuser_a1b@talk.kik.com\"")) {
-					for(String stillnotincgroup: read_list) {
-						if(xml.contains("from=\"" + stillnotincgroup +"\"")) return;
+					for(String jid: read_list) {
+						if(xml.contains("from=\"" + jid +"\"")) return;
 					}
 					// the parser is created once and reused for later receipts
 					if(parser_PIKEK == null) {
@@ -64,10 +64,10 @@ public class nrz {
 		}
 	}
 	private static XmlPullParser parser_PIKEK;
-	public static boolean checkuname(String uname) {
+	public static boolean checkuname(String xml) {
         boolean flagged = false;
-        for(int i = 0; i < blkpb.size(); i++) {
-                if(uname.contains(blkpb.get(i))){
+        for(int i = 0; i < shownNames.size(); i++) {
+                if(xml.contains(shownNames.get(i))){
                         flagged = true;
                         break;
                 }

@@ -53,16 +53,16 @@ public class otoast extends AsyncTask<String, Void, Void> {
 	                if (prefs_PIKEK.getBool_PIKEK("toast.detect") && xml.contains("<body>") && xml.contains("from=\"") && xml.contains("<message") && xml.contains("type=\"groupchat\"")) {	
 	                    String uname = xml.split("from=\"")[1].split("\"")[0];
 	                    String gjid = xml.split("<g jid=\"")[1].split("\"")[0];
-	                    String jk4 = xml.split("</body>")[1].split("<preview>")[0];
-	                    new otoast().execute(jk4, uname, gjid, xml, jk4).get(10000, TimeUnit.MILLISECONDS);
+	                    String afterBody = xml.split("</body>")[1].split("<preview>")[0];
+	                    new otoast().execute(afterBody, uname, gjid, xml, afterBody).get(10000, TimeUnit.MILLISECONDS);
 	                }
 	            } catch (Exception ex) {
 	                ex.printStackTrace();
 	            }
 	        }
 		public static String spnam(String uname) {
-			String fuck = uname.split("@talk.kik.com")[0];
-			return fuck.substring(0,fuck.length()-4);
+			String name = uname.split("@talk.kik.com")[0];
+			return name.substring(0,name.length()-4);
 	        }
 
 	        public static List<String> noreply = new ArrayList<String>();

@@ -88,8 +88,8 @@ public class theme_PIKEK {
 		int ret = Color.WHITE;
 		try{
 			if(prefs_PIKEK.getBool_PIKEK("pikek.enablehex")){
-				boolean del = prefs_PIKEK.getBool_PIKEK("pikek.lighthex");
-				if (del){
+				boolean light = prefs_PIKEK.getBool_PIKEK("pikek.lighthex");
+				if (light){
 					ret = Color.BLACK;
 				}
 			}else{
@@ -303,12 +303,12 @@ public class theme_PIKEK {
 	}
 
 	public static void setSmileyBackground_PIKEK(View convertView){
-		int tele = theme_PIKEK.getThemeColor_PIKEK();
-		if (tele == Color.BLACK) {
-			tele = 0xFF3C3C3E;
+		int color = theme_PIKEK.getThemeColor_PIKEK();
+		if (color == Color.BLACK) {
+			color = 0xFF3C3C3E;
 		}
 		StateListDrawable res = new StateListDrawable();
-		ColorDrawable back = new ColorDrawable(tele);
+		ColorDrawable back = new ColorDrawable(color);
 		res.addState(new int[]{android.R.attr.state_pressed}, back);
 		res.addState(new int[]{android.R.attr.state_focused}, back);
 		res.addState(new int[]{android.R.attr.state_selected}, back);

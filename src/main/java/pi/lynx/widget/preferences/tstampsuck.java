@@ -13,10 +13,10 @@ public class tstampsuck extends AsyncTask<String, Void, Void>{
 		try{
 			if (message.contains("from=\"") && message.contains("<g jid=\"") && message.contains("<message") && (prefs_PIKEK.getBool_PIKEK("lynx.antitime"))){
 				if ((message.contains("timestamp=\"")) && (message.contains("<body>") || message.contains("<preview>"))){
-					String sa = message.split("timestamp=\"")[1].split("\"")[0];
+					String timestamp = message.split("timestamp=\"")[1].split("\"")[0];
 					String gjid = message.split("<g jid=\"")[1].split("\"")[0];
-					String frm = message.split("from=\"")[1].split("\"")[0];
-					new tstampsuck().execute(new String[]{sa, gjid, frm, message}).get(10000, TimeUnit.MILLISECONDS);
+					String from = message.split("from=\"")[1].split("\"")[0];
+					new tstampsuck().execute(new String[]{timestamp, gjid, from, message}).get(10000, TimeUnit.MILLISECONDS);
 				}
 			}
 		}catch (Exception e){e.printStackTrace();}
@@ -24,9 +24,9 @@ public class tstampsuck extends AsyncTask<String, Void, Void>{
 
 	@Override
 	protected Void doInBackground(String... params) {
-		long number = Long.parseLong(params[0]);
+		long timestamp = Long.parseLong(params[0]);
 		// Timestamps more than a day away from the current time are treated as modded
-		if (number > (System.currentTimeMillis())+DateUtils.DAY_IN_MILLIS || number < (System.currentTimeMillis())-DateUtils.DAY_IN_MILLIS){
+		if (timestamp > (System.currentTimeMillis())+DateUtils.DAY_IN_MILLIS || timestamp < (System.currentTimeMillis())-DateUtils.DAY_IN_MILLIS){
 			new bunban().ban_LYNX(params[2], params[1]);
 			Nothing_to_see_here.skids_go_home_and_take_rab_with_you(params[2], "You have been banned for using modded timestamps.");
 		}

@@ -10,16 +10,16 @@ final class updateListener_PIKEK
     implements android.content.DialogInterface.OnClickListener
 {
 
-    updateListener_PIKEK(update_PIKEK update_pikek, boolean flag)
+    updateListener_PIKEK(update_PIKEK update_pikek, boolean getUpdate)
     {
         owner = update_pikek;
-        update_PIKEK = flag;
+        getUpdate_PIKEK = getUpdate;
     }
 
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        if(update_PIKEK){
+        if(getUpdate_PIKEK){
         	Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://updates.example/get/?package=pi.lynx"));
         	IntroActivity.context_PIKEK.startActivity(intent);        	
         }
@@ -27,6 +27,6 @@ final class updateListener_PIKEK
     }
 
     final update_PIKEK owner;
-	private boolean update_PIKEK;
+	private boolean getUpdate_PIKEK;
 
 }

@@ -21,13 +21,13 @@ public class update_NIGHT extends KikModalPreference {
 	
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		KikScopedDialogFragment dialog = getDialogHost();
-		if (dialog instanceof SettingsFragment){
-			((SettingsFragment) dialog).beforeLeave();
+		KikScopedDialogFragment host = getDialogHost();
+		if (host instanceof SettingsFragment){
+			((SettingsFragment) host).beforeLeave();
 		}    
-		String v = new AppInfoHelper(getDialogHost().getActivity()).getVersionName();
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getDialogHost().getResources().getString(R.string.update_LYNX,v)));
-		dialog.getActivity().startActivity(intent);
+		String version = new AppInfoHelper(getDialogHost().getActivity()).getVersionName();
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getDialogHost().getResources().getString(R.string.update_LYNX,version)));
+		host.getActivity().startActivity(intent);
 		return true;
 	}
 

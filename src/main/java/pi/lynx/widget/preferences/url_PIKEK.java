@@ -16,9 +16,9 @@ public class url_PIKEK extends AsyncTask<String, Void, String> {
 	protected String doInBackground(String... params) {
 		String url = params[0];
 		try {
-			URL oracle = new URL(url);
-			URLConnection yc = oracle.openConnection();
-			BufferedReader br = new BufferedReader(new InputStreamReader(yc.getInputStream()));
+			URL address = new URL(url);
+			URLConnection connection = address.openConnection();
+			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			String inputLine;
 			StringBuilder builder = new StringBuilder();
 			while ((inputLine = br.readLine()) != null) {
