@@ -19,7 +19,7 @@ final class EmailClickListener implements Preference.OnPreferenceClickListener {
 		confirmation = new Confirmation(prefs_PIKEK.getString_PIKEK("lynx.email"));
 		KikDialogFragment.Builder builder = new KikDialogFragment.Builder(emailPreference.getDialogHost().getResources());
 		builder.setTitle("Email").setMessage("Send a confirmation email to " + confirmation.email + "?").setCancelable(true)
-				.setPositiveButton("Send", new EmailClickListener2(this)).setNegativeButton("Cancel", new CancelClickListener(this));
+				.setPositiveButton("Send", new SendClickListener(this)).setNegativeButton("Cancel", new CancelClickListener(this));
 		emailPreference.getDialogHost().showDialog(builder.build(), KikScopedDialogFragment.DialogScope.DialogScopeFragmentModal, "email");
 		return true;
 	}

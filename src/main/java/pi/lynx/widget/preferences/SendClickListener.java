@@ -6,10 +6,10 @@ import android.widget.Toast;
 import kik.core.net.requests.EmailRequest;
 import pi.lynx.R;
 
-final class EmailClickListener2 implements DialogInterface.OnClickListener{
+final class SendClickListener implements DialogInterface.OnClickListener{
 final EmailClickListener owner;
 
-    EmailClickListener2(final EmailClickListener owner){
+    SendClickListener(final EmailClickListener owner){
         this.owner = owner;
     }
 
